@@ -1,11 +1,10 @@
-// Stand-in for the cocos2d-x engine activity: it only shows the game view as the content.
+// Stand-in for the cocos2d-x engine activity: shows the game view as the content.
 package org.cocos2dx.lib;
 
 import android.app.Activity;
 import android.os.Bundle;
 
 public abstract class Cocos2dxActivity extends Activity {
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

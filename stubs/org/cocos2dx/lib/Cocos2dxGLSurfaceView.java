@@ -1,11 +1,10 @@
-// Stand-in for the cocos2d-x engine game view: a GLSurfaceView that renders nothing.
+// Stand-in for the cocos2d-x game view: renders nothing.
 package org.cocos2dx.lib;
 
 import android.content.Context;
 import android.opengl.GLSurfaceView;
 
 public class Cocos2dxGLSurfaceView extends GLSurfaceView {
-
     public Cocos2dxGLSurfaceView(Context context) {
         super(context);
     }

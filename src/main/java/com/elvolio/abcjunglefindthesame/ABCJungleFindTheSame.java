@@ -1,5 +1,6 @@
 package com.elvolio.abcjunglefindthesame;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
@@ -25,7 +26,7 @@ public class ABCJungleFindTheSame extends Cocos2dxActivity implements TextToSpee
         System.loadLibrary("cocos2dcpp");
     }
 
-    private static AdView adView;
+    private AdView adView;
     /**
      * Static helpers reach the instance through this field, so they must only be called after
      * onCreate has set it.
@@ -58,7 +59,11 @@ public class ABCJungleFindTheSame extends Cocos2dxActivity implements TextToSpee
         	
     	Intent intent = new Intent(Intent.ACTION_VIEW);
     	intent.setData(Uri.parse(_url));
-    	me.startActivity(intent);
+    	try {
+    		me.startActivity(intent);
+    	} catch (ActivityNotFoundException e) {
+    		Log.e("Test", "_goURL " + e);
+    	}
     }
     
 
@@ -116,6 +121,12 @@ public class ABCJungleFindTheSame extends Cocos2dxActivity implements TextToSpee
 
         adView.setBackgroundColor(Color.TRANSPARENT);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        tts.shutdown();
+        super.onDestroy();
     }
     
     @Override

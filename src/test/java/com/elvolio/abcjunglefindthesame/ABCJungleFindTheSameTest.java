@@ -50,7 +50,7 @@ public class ABCJungleFindTheSameTest {
 
     @Test
     public void speaksWordAndSetsUsEnglishOnlyOnSuccessfulInit() {
-        start();
+        var activity = Robolectric.buildActivity(ABCJungleFindTheSame.class).setup();
         ABCJungleFindTheSame.textToSpeak("apple");
         ShadowTextToSpeech tts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance());
         assertEquals("apple", tts.getLastSpokenText());
@@ -60,6 +60,8 @@ public class ABCJungleFindTheSameTest {
         assertNull(tts.getCurrentLanguage());
         tts.getOnInitListener().onInit(TextToSpeech.SUCCESS);
         assertEquals(Locale.US, tts.getCurrentLanguage());
+        activity.destroy();
+        assertTrue(tts.isShutdown());
     }
 
     @Test
@@ -69,5 +71,7 @@ public class ABCJungleFindTheSameTest {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals("market://details?id=some.package", intent.getDataString());
+        shadowOf(activity.getApplication()).checkActivities(true);
+        ABCJungleFindTheSame.goURL("x");
     }
 }

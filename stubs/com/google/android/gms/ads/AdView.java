@@ -1,4 +1,4 @@
-// Stand-in for the Mobile Ads banner: it keeps its size, shows no ad and reaches no server.
+// Stand-in for the Mobile Ads banner: keeps its size, shows no ad.
 package com.google.android.gms.ads;
 
 import android.content.Context;
