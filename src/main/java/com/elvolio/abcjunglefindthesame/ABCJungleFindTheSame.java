@@ -33,7 +33,6 @@ public class ABCJungleFindTheSame extends Cocos2dxActivity implements TextToSpee
      */
     private static ABCJungleFindTheSame me = null;
     private TextToSpeech tts;
-    private final int wrapContent = FrameLayout.LayoutParams.WRAP_CONTENT;
 
     public static void textToSpeak(String _str)
     {
@@ -106,7 +105,7 @@ public class ABCJungleFindTheSame extends Cocos2dxActivity implements TextToSpee
         adView = new AdView(this);
         adView.setAdSize(adsize);
         adView.setAdUnitId("YOUR_AD_UNIT_ID");
-        FrameLayout.LayoutParams adParams = new FrameLayout.LayoutParams(wrapContent, wrapContent);
+        FrameLayout.LayoutParams adParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         adParams.gravity = (Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM);
         
         // Create an ad request.
