@@ -77,27 +77,27 @@ public class ABCJungleFindTheSame extends Cocos2dxActivity implements TextToSpee
         // 0.7 is slower than the normal rate of 1.0.
         tts.setSpeechRate(0.7f);
         
-        int ww;
-        int hh;
+        int width;
+        int height;
 
         final Display display = getWindowManager().getDefaultDisplay();
         {
-        	ww = display.getWidth();
-            hh = display.getHeight();
+        	width = display.getWidth();
+            height = display.getHeight();
             display.getOrientation();
             
-            Log.e("test", "test Width = " + ww);
-            Log.e("test", "test Height = " + hh);
+            Log.e("test", "test Width = " + width);
+            Log.e("test", "test Height = " + height);
         }
 
         AdSize adsize = AdSize.BANNER;
         // Widths are in pixels: 1456 or more gets a leaderboard, 936 to 1455 a full banner (1080
         // falls here), and anything narrower a standard banner.
-        if(ww >= 1456)
+        if(width >= 1456)
         {
         	adsize = AdSize.LEADERBOARD;
         }
-        else if(ww >= 936)
+        else if(width >= 936)
         {
         	adsize = AdSize.FULL_BANNER;
         }
