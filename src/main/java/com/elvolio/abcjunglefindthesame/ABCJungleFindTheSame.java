@@ -136,7 +136,7 @@ public class ABCJungleFindTheSame extends Cocos2dxActivity implements TextToSpee
         glSurfaceView.setEGLConfigChooser(5, 6, 5, 0, 16, 8);
         
         return glSurfaceView;
-    };
+    }
 
 	@Override
 	public void onInit(int status) {
